@@ -44,17 +44,11 @@ public class HAOperationImpl {
     }
     try {
       Process process = new ProcessBuilder( command ).start();
-      List<String> output = new ArrayList<String>();
-      BufferedReader reader =
-        new BufferedReader( new InputStreamReader( process.getInputStream() ) );
-      for ( String line = reader.readLine(); line != null; line = reader.readLine() )
-      {
-        output.add( line );
-      }
+      String[] output = new BufferedReader( new InputStreamReader( process.getInputStream() ) )
+        .lines().toArray( String[]::new );
       String error = new String( process.getErrorStream().readAllBytes() ).trim();
       process.waitFor();
-      return new HAOperationResult( output.toArray( new String[ 0 ] ),
-                                    error.isEmpty() ? null : error );
+      return new HAOperationResult( output, error.isEmpty() ? null : error );
     }
     catch ( IOException e )
     {
