@@ -153,7 +153,7 @@ abstract public class HAOperation extends Operation
       Util hasUtl = new Util();
       // The public directory is chosen only when the privilege check returns false. If the check
       // throws, the error is traced and the root profile directory is used.
-      if (true != hasUtl.hasHAPrivilege()) {
+      if (!hasUtl.hasHAPrivilege()) {
        return dirForOrclUser;
       }
     }
