@@ -222,10 +222,8 @@ abstract public class HAOperation extends Operation
     File cmdFile = new File( command );
     if ( !cmdFile.exists() )
     {
-      String[] args = new String[ 1 ];
-      args[ 0 ] = command;
-      String[] errMsg = new String[ 1 ];
-      errMsg[ 0 ] = m_aMesgBdle.getMessage( "2019", true, args );
+      String[] args = { command };
+      String[] errMsg = { m_aMesgBdle.getMessage( "2019", true, args ) };
       // The message names the full command path that was not found.
       throw new HAOperationException( errMsg );  
     }
