@@ -30,13 +30,9 @@ abstract public class HAOperation extends Operation
   static final long serialVersionUID = 8025830119548957015L;
 
   /**
-   * Error return code from HA Command
-   */
-
-  public static final int HA_RES_NOT_EXIST_ERR      = -46;
-  /**
    * Negative return codes reported by the CRS commands.
    */
+  public static final int HA_RES_NOT_EXIST_ERR      = -46;
   public static final int HA_RES_ALREADY_REGISTERED = -45;
   public static final int HA_RES_NOT_REGISTERED     = -44;
   public static final int HA_CANNOT_STOP_RES        = -40;
